@@ -9,7 +9,7 @@ import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MiscUtils {
-    public static BiMap<String, String> createBiMap(List<String> pairs) {
+    public static BiMap<String, String> createBiMap(List<? extends String> pairs) {
         BiMap<String, String> biMap = HashBiMap.create();
         for (String pair : pairs) {
             // The limit of 2 splits only at the first hyphen, so "a-b-c" maps "a" to "b-c".
