@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's ResourceLocation: "namespace:path", the namespace "minecraft" when none is given.
+// Stand-in for Minecraft's ResourceLocation: "namespace:path", the namespace "minecraft" when none is given;
+// ids are lowercase letters, digits and "_-." (and "/" in the path).
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -6,6 +7,9 @@ public class ResourceLocation {
     private final String path;
 
     public ResourceLocation(final String namespace, final String path) {
+        if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9/_.-]*")) {
+            throw new IllegalArgumentException("Bad resource location: " + namespace + ":" + path);
+        }
         this.namespace = namespace;
         this.path = path;
     }
@@ -13,6 +17,15 @@ public class ResourceLocation {
     public ResourceLocation(final String location) {
         this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft",
                 location.substring(location.indexOf(':') + 1));
+    }
+
+    // tryParse: null for a string that is no valid id
+    public static ResourceLocation m_135820_(final String location) {
+        try {
+            return new ResourceLocation(location);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     @Override

@@ -112,8 +112,10 @@ public class Config {
 
             // Whitespace around the hyphen is allowed; "a:b - c:d" gives the same ids as
             // "a:b-c:d".
-            ResourceLocation idA = new ResourceLocation(parts[0].trim());
-            ResourceLocation idB = new ResourceLocation(parts[1].trim());
+            // tryParse gives null for an id with characters that ids don't allow, such as uppercase.
+            ResourceLocation idA = ResourceLocation.m_135820_(parts[0].trim());
+            ResourceLocation idB = ResourceLocation.m_135820_(parts[1].trim());
+            if (idA == null || idB == null) return false;
 
             // Both items must already be registered when validation runs; an entry naming an item
             // from a mod that is not loaded is rejected.

@@ -67,7 +67,7 @@ class QuickSwapTest {
     @Test
     void configKeepsValidPairsAndReloadReplacesThem() {
         Example.loadConfig(Map.of("HelmetPairs", List.of(ARMET + "-" + OPEN_ARMET, SALLET + " - " + OPENED_SALLET,
-                ARMET, 42, SALLET + "-quick_swap:not_registered")));
+                ARMET, 42, SALLET + "-quick_swap:not_registered", "Magistuarmory:Armet-" + OPEN_ARMET)));
         assertEquals(Map.of(ARMET, OPEN_ARMET, SALLET, OPENED_SALLET), Config.helmetPairs);
         assertEquals(ARMET, Config.helmetPairs.inverse().get(OPEN_ARMET));
 
