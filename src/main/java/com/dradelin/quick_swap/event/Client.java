@@ -27,7 +27,7 @@ public class Client {
 
         // On key press, ask the server to swap the worn helmet for its configured counterpart
         @SubscribeEvent
-        public static void work(InputEvent event) {
+        public static void onInput(InputEvent event) {
             // Fires for every input event but does nothing unless the swap key has a pending
             // press.
             if (QSKeys.SWAP.m_90859_()) {
